@@ -1,0 +1,9 @@
+package com.udemy.android.lecture;
+
+import unnamed.VideoMashupClickListener;
+
+public class VideoMashupLectureFragment extends VideoLectureFragment {
+    {
+        clickListener = new VideoMashupClickListener(this);
+    }
+}
