@@ -1,5 +1,5 @@
-// Stand-in for the REST API, which can't be had here: an HTTP server on localhost that hands out visits, answers the
-// user of the bearer tokens it is started with and records device events. Alone: java stubs/ApiServer.java PORT TOKEN=USER_ID ...
+// Stand-in for the REST API, which can't be had here: visits, users of bearer tokens and device events over HTTP on
+// localhost. Alone: java stubs/ApiServer.java PORT TOKEN=USER_ID ...
 package stubs;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,7 +13,7 @@ public class ApiServer {
     public ApiServer(String... args) throws Exception {
         Map<String, String> users = new HashMap<>();
         for (String pair : Arrays.copyOfRange(args, 1, args.length)) {
-            users.put("Bearer " + pair.split("=")[0], "{\"id\":" + Long.valueOf(pair.split("=")[1]) + "}");
+            users.put("Bearer " + pair.split("=")[0], "{\"id\":" + pair.split("=")[1] + "}");
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(args[0])), 0);
         server.createContext("/", exchange -> {

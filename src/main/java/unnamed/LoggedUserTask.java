@@ -30,7 +30,7 @@ public class LoggedUserTask extends AsyncTask<Void, Void, User> {
         if (user == null) {
             SplashActivity.openLoginFlow(activity);
         } else {
-            activity.application.setUser(user);
+            activity.application.user = user;
             SplashActivity.openGuestFlow(activity);
         }
     }

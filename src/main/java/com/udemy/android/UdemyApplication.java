@@ -19,7 +19,7 @@ public class UdemyApplication extends Application {
 
     public String mLoggedUserEmail;
     public Api api;
-    private User user;
+    public User user;
 
     public interface Api {
         @POST("/visits")
@@ -46,10 +46,6 @@ public class UdemyApplication extends Application {
 
     public static User getUser(UdemyApplication application) {
         return application.user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
     }
 
     public boolean isUfbApp() {

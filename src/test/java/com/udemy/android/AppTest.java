@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.google.gson.Gson;
 import com.udemy.android.dao.model.Visit;
+import com.udemy.android.job.SetupVisitJob;
 import com.udemy.android.lecture.*;
 
 import org.junit.*;
@@ -79,10 +80,12 @@ public class AppTest {
     }
 
     @Test
-    public void startSetsUpAVisitThatABlankHashLeavesAlone() throws Exception {
+    public void startSetsUpAVisitAndOnlyAHashBringsTheCountry() throws Exception {
         await(() -> pref("visit") != null && pref("visitor") != null);
-        new SetupVisitCallback(null).handleVisit(new Gson().fromJson("{hash:' ',country:{id:DE}}", Visit.class), null);
-        assertNull(pref("country"));
+        for (String hash : new String[]{" ", "h"}) {
+            new SetupVisitCallback(new SetupVisitJob(app)).handleVisit(new Gson().fromJson("{hash:'" + hash + "',country:{id:DE}}", Visit.class), null);
+            assertEquals(hash.isBlank() ? null : "DE", pref("country"));
+        }
     }
 
     @Test
