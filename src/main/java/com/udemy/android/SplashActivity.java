@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import unnamed.SplashRunnable;
-
 public class SplashActivity extends Activity {
     public UdemyApplication application = UdemyApplication.getInstance();
     public boolean allowGuestStart;

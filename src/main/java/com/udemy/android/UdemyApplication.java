@@ -12,7 +12,6 @@ import org.json.JSONObject;
 import retrofit.*;
 import retrofit.http.*;
 import retrofit.mime.TypedString;
-import unnamed.DeviceRegistrationTask;
 
 public class UdemyApplication extends Application {
     private static UdemyApplication instance;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.google.gson.Gson;
 import com.udemy.android.dao.model.Visit;
-import com.udemy.android.job.SetupVisitJob;
+import com.udemy.android.job.*;
 import com.udemy.android.lecture.*;
 
 import org.junit.*;
@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.ApiServer;
-import unnamed.SetupVisitCallback;
 
 import static org.junit.Assert.*;
 

@@ -4,8 +4,6 @@ import android.os.*;
 
 import com.udemy.android.UdemyApplication;
 
-import unnamed.SetupVisitCallback;
-
 public class SetupVisitJob implements Runnable {
     private static final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -1,7 +1,5 @@
 package com.udemy.android.lecture;
 
-import unnamed.PdfLectureClickListener;
-
 public class PDFLectureFragment extends LectureFragment {
     {
         clickListener = new PdfLectureClickListener(this);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
-import unnamed.VideoLectureClickListener;
-
 public class VideoLectureFragment extends LectureFragment {
     public MediaController controller;
 

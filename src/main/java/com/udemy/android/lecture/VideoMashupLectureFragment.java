@@ -1,7 +1,5 @@
 package com.udemy.android.lecture;
 
-import unnamed.VideoMashupClickListener;
-
 public class VideoMashupLectureFragment extends VideoLectureFragment {
     {
         clickListener = new VideoMashupClickListener(this);

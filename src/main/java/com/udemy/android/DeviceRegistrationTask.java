@@ -1,9 +1,8 @@
-package unnamed;
+package com.udemy.android;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
 

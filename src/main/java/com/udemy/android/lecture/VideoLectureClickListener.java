@@ -1,9 +1,7 @@
-package unnamed;
+package com.udemy.android.lecture;
 
 import android.content.res.Configuration;
 import android.view.View;
-
-import com.udemy.android.lecture.VideoLectureFragment;
 
 // ***** inner class of VideoLectureFragment ***********
 public class VideoLectureClickListener implements View.OnClickListener {
