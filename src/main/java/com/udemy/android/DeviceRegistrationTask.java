@@ -8,7 +8,6 @@ import com.udemy.android.helper.L;
 
 import org.json.JSONObject;
 
-// ***** inner class of UdemyApplication ***********
 public class DeviceRegistrationTask implements Runnable {
     final UdemyApplication application;
     final String deviceToken;

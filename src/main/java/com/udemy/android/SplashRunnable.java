@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.udemy.android.client.helper.UdemyAPIConstants;
 
-// ***** inner class of SplashActivity ***********
 public class SplashRunnable implements Runnable {
     final SplashActivity activity;
 

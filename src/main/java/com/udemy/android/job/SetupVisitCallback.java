@@ -10,7 +10,6 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-// ***** inner class of SetupVisitJob ***********
 public class SetupVisitCallback implements Callback {
     final SetupVisitJob job;
 

@@ -4,7 +4,6 @@ import android.content.res.Configuration;
 import android.view.MotionEvent;
 import android.view.View;
 
-// ***** inner class of ArticleLectureFragment ***********
 public class ArticleTouchListener implements View.OnTouchListener {
     final ArticleLectureFragment fragment;
 

@@ -3,7 +3,6 @@ package com.udemy.android.lecture;
 import android.content.res.Configuration;
 import android.view.View;
 
-// ***** inner class of PDFLectureFragment ***********
 public class PdfLectureClickListener implements View.OnClickListener {
     final PDFLectureFragment fragment;
 

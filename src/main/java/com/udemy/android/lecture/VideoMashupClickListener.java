@@ -3,7 +3,6 @@ package com.udemy.android.lecture;
 import android.content.res.Configuration;
 import android.view.View;
 
-// ***** inner class of VideoMashupLectureFragment ***********
 public class VideoMashupClickListener implements View.OnClickListener {
     final VideoMashupLectureFragment fragment;
 
