@@ -27,7 +27,7 @@ public class LectureFragment extends Fragment {
         View view = inflater.inflate(R.layout.lecture, container, false);
         view.setOnTouchListener(touchListener);
         view.setOnClickListener(clickListener);
-        mLectureActionBarBg = (TextView) view.findViewById(R.id.lecture_action_bar_bg);
+        mLectureActionBarBg = view.findViewById(R.id.lecture_action_bar_bg);
         mLectureActionBarBg.setText(getArguments().getString("title"));
         int orientation = getResources().getConfiguration().orientation;
         getUserSharedPreferences().edit().putInt("com.udemy.android.sa.whiteboardSeo.user.lecture_orientation", orientation).apply();
